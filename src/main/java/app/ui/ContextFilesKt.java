@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public final class ContextFilesKt {
+
+/**
+ * Deletes the data file from storage.
+ */
+public static final void deleteDataFile(Context $this$deleteDataFile) {
+    // Lives in the app's private data directory; the result of delete() is ignored.
+    File file = new File($this$deleteDataFile.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
+    if (file.exists() ) {
+        file.delete();
+    }
+}
+
+/**
+ * Reads and returns the content of the data file, or an empty string on failure.
+ */
+public static final String readDataFile(Context $this$readDataFile) {
+    String content = "";
+
+    try {
+        File file = new File($this$readDataFile.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
+        FileInputStream fis = new FileInputStream(file);
+        byte[] data = new byte[fis.available()];
+        fis.read(data);
+        fis.close();
+        content = new String(data, d4.d_2.b);
+    } catch (IOException e) {
+        e.printStackTrace();
+    }
+
+    return content;
+}
+
+/**
+ * Writes data to the file using {@link FileWriter}.
+ */
+public static final void writeDataFile(Context context, String mJsonResponse) {
+    try {
+        // FileWriter replaces any existing content; a failed write is only printed, and the caller
+        // is not told.
+        FileWriter fw = new FileWriter(context.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
+        fw.write(mJsonResponse);
+        fw.flush();
+        fw.close();
+    } catch (IOException e) {
+        e.printStackTrace();
+    }
+}
+}

@@ -1,0 +1,215 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.databinding.AppDetailsDialogBinding;
+import app.databinding.NoticeDialogBinding;
+import app.databinding.SimpleDialogBinding;
+import app.databinding.UpdateDialogBinding;
+
+import com.common.module.utils.CommonUtilsKt;
+import com.quaroria.setdefaultapp.R;
+import com.quaroria.setdefaultapp.datalayers.model.AppDetailsModel;
+
+import j3.t_2;
+import v3.a_2;
+
+/**
+ * Every dialog here uses a transparent window background and a width of screen width minus one
+ * tenth, e.g. 1085 px becomes 1085 - 108 = 977.
+ */
+public final class DialogsKt {
+
+/**
+ * Shows a simple information dialog with a single "OK" button.
+ *
+ * @param $this$showInfoDialog The context of the dialog.
+ */
+public static final void showInfoDialog(Context $this$showInfoDialog) {
+    Dialog dialog = new Dialog($this$showInfoDialog);
+    SimpleDialogBinding binding = SimpleDialogBinding.inflate(LayoutInflater.from($this$showInfoDialog));
+    dialog.setContentView(binding.getRoot());
+
+    WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
+    Window window = dialog.getWindow();
+    if (window != null) {
+        lp2.copyFrom(window.getAttributes());
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // This replaces the MATCH_PARENT width set above; only the WRAP_CONTENT height stays in
+        // effect.
+        lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+        window.setAttributes(lp2);
+    }
+
+    // Back and outside touches do nothing, so only the OK button closes this dialog.
+    dialog.setCancelable(false);
+    binding.btnOk.setOnClickListener(v -> {
+        dialog.dismiss();
+    });
+    dialog.show();
+}
+
+/**
+ * Shows a dialog displaying information about an installed app.
+ *
+ * @param $this$showAppDetailsDialog The context of the dialog.
+ * @param appDetailsModel   The model containing the app details.
+ * @param onDismiss         Callback to be executed when the dialog is dismissed.
+ */
+public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog, AppDetailsModel appDetailsModel, a_2<t_2> onDismiss) {
+    Dialog dialog = new Dialog($this$showAppDetailsDialog);
+    AppDetailsDialogBinding binding = AppDetailsDialogBinding.inflate(LayoutInflater.from($this$showAppDetailsDialog));
+    dialog.setContentView(binding.getRoot());
+
+    WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
+    Window window = dialog.getWindow();
+    if (window != null) {
+        lp2.copyFrom(window.getAttributes());
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+        window.setAttributes(lp2);
+    }
+
+    binding.tvAppName.setText(appDetailsModel.getAppName());
+    binding.ivAppIcon.setImageDrawable(appDetailsModel.getAppIcon());
+    binding.tvInstallDate.setText(appDetailsModel.getInstallDate());
+    binding.tvPackageName.setText(appDetailsModel.getPackageName());
+    binding.tvVersion.setText(appDetailsModel.getVersion());
+    binding.tvLastUpdateDate.setText(appDetailsModel.getLastUpdateDate());
+
+    // Cancelable, so a back press or an outside touch also dismisses the dialog.
+    dialog.setCancelable(true);
+    binding.btnClose.setOnClickListener(v -> {
+        dialog.dismiss();
+        onDismiss.a();
+    });
+
+    // This listener covers every way the dialog can close, including back press and outside touch.
+    dialog.setOnDismissListener(di -> {
+        onDismiss.a();
+    });
+    dialog.show();
+}
+
+/**
+ * Shows the check-for-update dialog.
+ *
+ * @param $this$showCheckUpdateDialog The context of the dialog.
+ */
+public static final void showCheckUpdateDialog(Context $this$showCheckUpdateDialog) {
+    Dialog dialog = new Dialog($this$showCheckUpdateDialog);
+    UpdateDialogBinding binding = UpdateDialogBinding.inflate(LayoutInflater.from($this$showCheckUpdateDialog));
+    dialog.setContentView(binding.getRoot());
+
+    WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+    Window window = dialog.getWindow();
+    if (window != null) {
+        lp.copyFrom(window.getAttributes());
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+        window.setAttributes(lp);
+    }
+
+    binding.btnUpdate.setOnClickListener(v -> {
+        // The update is launched before the dialog is cancelled; no cancel listener is set, so
+        // cancel() only closes the dialog.
+        FileTypeUtils.launchAppUpdate($this$showCheckUpdateDialog);
+        dialog.cancel();
+    });
+
+    binding.btnCancel.setOnClickListener(v -> {
+        dialog.cancel();
+    });
+
+    // Outside touches are ignored, but the back button still closes the dialog because it stays
+    // cancelable.
+    dialog.setCanceledOnTouchOutside(false);
+    dialog.show();
+}
+
+    /**
+     * Shows an exit dialog with "Allow" and "Skip" options.
+     *
+     * @param $this$showExitDialog The context of the dialog.
+     * @param exitClickListener   Listener to be invoked when "Allow" is clicked.
+     */
+    public static final void showExitDialog(Context $this$showExitDialog, View.OnClickListener exitClickListener) {
+        Dialog dialog = new Dialog($this$showExitDialog);
+        dialog.setContentView(R.layout.dialog_exit_app);
+
+        WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            lp2.copyFrom(window.getAttributes());
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(lp2);
+        }
+
+        // dialog_exit_app must contain these ids with AppCompatTextView types; otherwise the cast
+        // or the setOnClickListener calls below throw.
+        TextView tvAllow = (AppCompatTextView) dialog.findViewById(R.id.tvAllow);
+        TextView tvSkip = (AppCompatTextView) dialog.findViewById(R.id.tvSkip);
+
+        tvAllow.setOnClickListener(v -> {
+            // The dialog is dismissed before the exit listener runs.
+            dialog.dismiss();
+            exitClickListener.onClick(v);
+        });
+
+        tvSkip.setOnClickListener(v -> {
+            dialog.dismiss();
+        });
+
+        // Back and outside touches do nothing, so only Allow or Skip close the dialog.
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+/**
+ * Shows a notice dialog that is closed with its button.
+ *
+ * @param $this$showRateDialog The context of the dialog.
+ */
+public static final void showRateDialog(Context $this$showRateDialog) {
+    // Left cancelable by default, so back and outside touches close it as well as the button.
+    Dialog dialog = new Dialog($this$showRateDialog);
+    NoticeDialogBinding binding = NoticeDialogBinding.inflate(LayoutInflater.from($this$showRateDialog));
+    dialog.setContentView(binding.getRoot());
+
+    WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+    Window window = dialog.getWindow();
+    if (window != null) {
+        lp.copyFrom(window.getAttributes());
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+        window.setAttributes(lp);
+    }
+
+    binding.btnOk.setOnClickListener(v -> {
+        dialog.dismiss();
+    });
+
+    dialog.show();
+}
+}
