@@ -32,7 +32,7 @@ public static final String readDataFile(Context $this$readDataFile) {
         byte[] data = new byte[fis.available()];
         fis.read(data);
         fis.close();
-        content = new String(data, d4.d_2.b);
+        content = new String(data, kotlin.text.Charsets.UTF_8);
     } catch (IOException e) {
         e.printStackTrace();
     }

@@ -21,8 +21,8 @@ import com.common.module.utils.CommonUtilsKt;
 import com.quaroria.setdefaultapp.R;
 import com.quaroria.setdefaultapp.datalayers.model.AppDetailsModel;
 
-import j3.t_2;
-import v3.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every dialog here uses a transparent window background and a width of screen width minus one
@@ -68,7 +68,7 @@ public static final void showInfoDialog(Context $this$showInfoDialog) {
  * @param appDetailsModel   The model containing the app details.
  * @param onDismiss         Callback to be executed when the dialog is dismissed.
  */
-public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog, AppDetailsModel appDetailsModel, a_2<t_2> onDismiss) {
+public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog, AppDetailsModel appDetailsModel, Function0<Unit> onDismiss) {
     Dialog dialog = new Dialog($this$showAppDetailsDialog);
     AppDetailsDialogBinding binding = AppDetailsDialogBinding.inflate(LayoutInflater.from($this$showAppDetailsDialog));
     dialog.setContentView(binding.getRoot());
@@ -95,12 +95,12 @@ public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog
     dialog.setCancelable(true);
     binding.btnClose.setOnClickListener(v -> {
         dialog.dismiss();
-        onDismiss.a();
+        onDismiss.invoke();
     });
 
     // This listener covers every way the dialog can close, including back press and outside touch.
     dialog.setOnDismissListener(di -> {
-        onDismiss.a();
+        onDismiss.invoke();
     });
     dialog.show();
 }

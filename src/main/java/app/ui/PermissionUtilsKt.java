@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.common.module.utils.CommonUtilsKt;
 import com.quaroria.setdefaultapp.R;
 
-import d4.g_2;
+import kotlin.text.StringsKt;
 import logging.DebugLogger;
 
 public final class PermissionUtilsKt {
@@ -138,7 +138,7 @@ private static Dialog permissionDialog = null;
         if (title != null) {
             title.setText(requestMessage);
         }
-        if (g_2.m(purposeMessage)) {
+        if (StringsKt.isBlank(purposeMessage)) {
             if (description != null) {
                 description.setVisibility(View.GONE);
             }

@@ -38,7 +38,7 @@ public final class AudioAppsActivity
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // Cleared on every return, whatever the result code.
-                    BaseBindingActivity.flag.set(false);
+                    BaseBindingActivity.Companion.setSkipAd(false);
                     Intent data = result.getData();
                     // Becomes true only when the child sends the extra as false. Missing data and
                     // a missing extra both give false.
@@ -92,22 +92,22 @@ public final class AudioAppsActivity
         // shown default and the edited type stay in step.
         getBinding()
                 .ivDefaultApp
-                .setImageDrawable(FileTypeUtils.getIcon(this, getString(R.string.file_type_audio_mpeg)));
+                .setImageDrawable(FileTypeUtils.getFileIcon(this, getString(R.string.file_type_audio_mpeg)));
         getBinding()
                 .tvAppName
-                .setText(FileTypeUtils.getDisplayName(this, getString(R.string.file_type_audio_mpeg)));
+                .setText(FileTypeUtils.getFileLabel(this, getString(R.string.file_type_audio_mpeg)));
 
         getBinding()
                 .ivOgaMusic
-                .setImageDrawable(FileTypeUtils.getIcon(this, getString(R.string.file_type_audio_ogg)));
+                .setImageDrawable(FileTypeUtils.getFileIcon(this, getString(R.string.file_type_audio_ogg)));
         getBinding()
                 .tvOga
-                .setText(FileTypeUtils.getDisplayName(this, getString(R.string.file_type_audio_ogg)));
+                .setText(FileTypeUtils.getFileLabel(this, getString(R.string.file_type_audio_ogg)));
     }
 
     private void refreshDefaultStatus() {
-        ActivityUtils.showAd(this, getBinding().adsLayout.adContainer);
-        ActivityUtils.refreshAd(this);
+        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     private void init() {
@@ -132,7 +132,7 @@ public final class AudioAppsActivity
         // The extra tells the launching screen whether the prompt was shown here.
         // DefaultAppsActivity sets its own showAddPrompt from it.
         if (showAddPrompt) {
-            ActivityUtils.showAddPrompt(this);
+            ActivityUtils.showInterstitialAd(this);
             intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
         } else {
             intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", false);

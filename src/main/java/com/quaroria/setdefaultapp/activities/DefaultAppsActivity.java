@@ -149,8 +149,8 @@ public final class DefaultAppsActivity
     }
 
     private void refreshDefaultStatus() {
-        ActivityUtils.showAd(this, getBinding().adsLayout.adContainer);
-        ActivityUtils.refreshAd(this);
+        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     @Nullable
@@ -165,7 +165,7 @@ public final class DefaultAppsActivity
         // Same contract as in AudioAppsActivity: the extra tells the launching screen whether the
         // prompt was shown here.
         if (showAddPrompt) {
-            ActivityUtils.showAddPrompt(this);
+            ActivityUtils.showInterstitialAd(this);
             intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
         } else {
             intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", false);

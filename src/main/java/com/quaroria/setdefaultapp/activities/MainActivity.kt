@@ -25,36 +25,36 @@ import com.common.module.activity.PrivacyPolicyActivity
 import com.common.module.storage.AppPref
 import com.google.android.material.navigation.NavigationView
 import com.quaroria.setdefaultapp.R
-import com.quaroria.setdefaultapp.databinding.ActivityMainBinding
+import app.databinding.MainBinding
 import com.quaroria.setdefaultapp.datalayers.model.DefaultAppsListModel
 import com.quaroria.setdefaultapp.datalayers.model.SelectedDefaultAppListModel
 import com.quaroria.setdefaultapp.datalayers.serverad.OnAdLoaded
 import com.quaroria.setdefaultapp.notification.workmanager.NotificationWorkStart
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
-import core.ActivityHooks
-import core.SelectedAppListener
+import hooks.ActivityHooks
+import listeners.SelectedAppListener
 import java.util.concurrent.TimeUnit
-import ui.getMinutesUntilWindow
-import ui.hasPermissions
+import app.ui.TimeWindowKt.getMinutesUntilWindow
+import app.ui.PermissionUtilsKt.hasPermissions
 import ui.hideBanner
 import ui.isBannerEnabled
 import ui.isOnline
 import ui.openStore
-import ui.requestPermissions
+import app.ui.PermissionUtilsKt.requestPermissions
 import ui.shareApp
 import ui.showBanner
-import ui.showCheckUpdateDialog
-import ui.showExitDialog
-import ui.showInfoDialog
-import ui.showRateDialog
+import app.ui.DialogsKt.showCheckUpdateDialog
+import app.ui.DialogsKt.showExitDialog
+import app.ui.DialogsKt.showInfoDialog
+import app.ui.DialogsKt.showRateDialog
 
 /**
  * Home screen listing the current default app for each category, with the drawer, ad and purchase
  * entry points.
  */
 class MainActivity :
-    BaseBindingActivity<ActivityMainBinding>(inflater = ActivityMainBinding::inflate), ActivityHooks, OnAdLoaded, SelectedAppListener {
+    BaseBindingActivity<MainBinding>(inflater = MainBinding::inflate), ActivityHooks, OnAdLoaded, SelectedAppListener {
 
     /**
      * This stays null until setupRecyclerView creates it.
@@ -69,7 +69,7 @@ class MainActivity :
     private val appSelectLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        adShownFlag = false
+        skipAd = false
         if (result.resultCode == RESULT_OK)
             loadDefaultApps()
     }
@@ -466,13 +466,13 @@ class MainActivity :
         )?.activityInfo?.packageName
     }
 
-    override fun getNavigator(): ActivityHooks? = this
+    override fun getContentHandler(): ActivityHooks? = this
 
     /**
      * An open drawer is closed first and the exit dialog is not shown. Otherwise the exit dialog's
      * confirm calls finishAffinity, which finishes every activity of this task below this one.
      */
-    override fun handleBackPress(): Boolean {
+    override fun isNavigationEnabled(): Boolean {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START)
             return false
@@ -498,7 +498,7 @@ class MainActivity :
     /**
      * This screen does not react to a changed selection.
      */
-    override fun onSelectedAppChanged(selectedDefaultAppListModel: SelectedDefaultAppListModel) {}
+    override fun onSelectedAppClicked(selectedDefaultAppListModel: SelectedDefaultAppListModel) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ import app.ui.FileTypeUtils;
 import com.quaroria.setdefaultapp.R;
 import com.quaroria.setdefaultapp.datalayers.serverad.OnAdLoaded;
 
-import interfaces.ActivityHooks;
+import hooks.ActivityHooks;
 
 /**
  * Screen listing image formats (JPEG, PNG, SVG, GIF, WebP). Each row shows the app currently
@@ -52,7 +52,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
 
     @Nullable
     @Override
-    protected ActivityHooks getAdController() {
+    protected ActivityHooks getContentHandler() {
         return null;
     }
 
@@ -98,7 +98,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
     }
 
     private void setUpClickListeners() {
-        getBinding().includedToolbar.ivBack.setOnClickListener(v -> onBackClicked(this, v));
+        getBinding().includedToolbar.btnBack.setOnClickListener(v -> onBackClicked(this, v));
         getBinding().llJpeg.setOnClickListener(v -> onJpegClicked(this, v));
         getBinding().llPng.setOnClickListener(v -> onPngClicked(this, v));
         getBinding().llSvg.setOnClickListener(v -> onSvgClicked(this, v));
@@ -175,12 +175,12 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
     }
 
     private void loadBannerAd() {
-        ActivityUtils.addBannerAd(this, getBinding().includedAd.flAdContainer);
-        ActivityUtils.requestBannerAd(this);
+        ActivityUtils.loadBannerAd(this, getBinding().includedAd.adContainer);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     private void setUpToolbar() {
-        getBinding().includedToolbar.tvToolbarTitle.setText(getString(R.string.title_photo_app_screen));
+        getBinding().includedToolbar.tvTitle.setText(getString(R.string.title_photo_app_screen));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
      * onSetDefaultResult reads from its own child.
      */
     @Override
-    protected boolean finishWithResult() {
+    protected boolean isNavigationEnabled() {
         Intent intent = new Intent();
         if (this.adPending) {
             ActivityUtils.showInterstitialAd(this);
@@ -211,7 +211,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toolbar toolbar = getBinding().includedToolbar.tbMain;
+        Toolbar toolbar = getBinding().includedToolbar.toolbarView;
         setWindowFullScreen(toolbar);
 
         init();

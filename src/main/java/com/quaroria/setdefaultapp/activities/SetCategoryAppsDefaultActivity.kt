@@ -10,18 +10,18 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import adapters.SelectedAppsAdapter
+import adapters.SelectedDefaultAppAdapter
 import databinding.ActivitySetCategoryAppsDefaultBinding
 import app.ui.ActivityUtils
-import utils.showAppDetailsDialog
+import app.ui.DialogsKt.showAppDetailsDialog
 import com.common.module.storage.AppPref
 import com.quaroria.setdefaultapp.R
 import com.quaroria.setdefaultapp.datalayers.model.AppDetailsModel
 import com.quaroria.setdefaultapp.datalayers.model.DefaultAppsListModel
 import com.quaroria.setdefaultapp.datalayers.model.SelectedDefaultAppListModel
 import com.quaroria.setdefaultapp.datalayers.serverad.OnAdLoaded
-import interfaces.ActivityHooks
-import interfaces.SelectedAppListener
+import hooks.ActivityHooks
+import listeners.SelectedAppListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,14 +34,14 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
     private var uri: String? = null
     private var category: String? = null
     private var isCurrentDefault = false
-    private var adapter: SelectedAppsAdapter? = null
+    private var adapter: SelectedDefaultAppAdapter? = null
     private var selectedApps = arrayListOf<SelectedDefaultAppListModel>()
     private val packageNames = mutableListOf<String>()
     private var appCategory = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindowFullScreen(binding.toolbarLayout.tbMain)
+        setWindowFullScreen(binding.toolbarLayout.toolbarView)
         action = intent.getStringExtra("action")
         uri = intent.getStringExtra("uri")
         category = intent.getStringExtra("category")
@@ -64,7 +64,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
         loadAds()
     }
 
-    override fun onDefaultAppClicked(defaultAppsListModel: DefaultAppsListModel) {
+    override fun onDefaultAppSelected(defaultAppsListModel: DefaultAppsListModel) {
     }
 
     override fun adLoad(isLoaded: Boolean) {
@@ -96,7 +96,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
             // The flag is set only after every lookup succeeds. A NameNotFoundException leaves it
             // false, so later clicks still work.
             isDetailsDialogShowing = true
-            this@SetCategoryAppsDefaultActivity.showAppDetailsDialog(appDetails) {
+            showAppDetailsDialog(this@SetCategoryAppsDefaultActivity, appDetails) {
                 isDetailsDialogShowing = false
             }
         } catch (e: PackageManager.NameNotFoundException) {
@@ -114,7 +114,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
             R.drawable.drawable_img_empty_view, false
         )
         binding.rvApps.setEmptyViewTextColor(R.color.text_color)
-        adapter = SelectedAppsAdapter(selectedApps, this)
+        adapter = SelectedDefaultAppAdapter(selectedApps, this)
         binding.rvApps.setAdapter(adapter)
     }
 
@@ -160,7 +160,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
             )
             packageNames.add(it.first)
         }
-        adapter?.setItems(selectedApps)
+        adapter?.updateList(selectedApps)
         updateButtonVisibility(userDefault)
         // setResult keeps only its last call, so this drops any data Intent set earlier, such as
         // the one in isNavigationEnabled.
@@ -212,14 +212,14 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
 
     private fun onSetDefaultResult(result: ActivityResult) {
         // Returning from another screen clears the ad flag before the list is reloaded.
-        BaseBindingActivity.adState.isAdShowing = false
+        BaseBindingActivity.skipAd = false
         // RESULT_OK from the info screen means continue to the real set-default flow.
         if (result.resultCode == RESULT_OK) launchWithFakeLauncher()
         loadApps()
     }
 
     private fun onClearDefaultResult(result: ActivityResult) {
-        BaseBindingActivity.adState.isAdShowing = false
+        BaseBindingActivity.skipAd = false
         // RESULT_OK from the clear info screen leads to the details page of the current default
         // app.
         if (result.resultCode == RESULT_OK) openAppDetailsSettings()
@@ -237,7 +237,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
      * Sets up click listeners for the back button, set default button, and clear default button.
      */
     private fun setUpButtons() {
-        binding.toolbarLayout.ivBack.setOnClickListener(::onBackClicked)
+        binding.toolbarLayout.btnBack.setOnClickListener(::onBackClicked)
         binding.btnSetDefault.setOnClickListener(::onSetDefaultClicked)
         binding.btnClearDefault.setOnClickListener(::onClearDefaultClicked)
     }
@@ -262,14 +262,14 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
     }
 
     private fun loadAds() {
-        ActivityUtils.loadBannerAd(this, binding.adLayout.bannerContainer)
+        ActivityUtils.loadBannerAd(this, binding.adLayout.adContainer)
         ActivityUtils.loadInterstitialAd(this)
     }
 
     private fun setUpToolbar() {
         // A missing extra becomes the text "null" through toString().
         appCategory = intent.getStringExtra("appCategory").toString()
-        binding.toolbarLayout.tvToolbarTitle.text = appCategory
+        binding.toolbarLayout.tvTitle.text = appCategory
     }
 
     /**

@@ -21,10 +21,10 @@ import com.quaroria.setdefaultapp.datalayers.model.AppDetailsModel
 import com.quaroria.setdefaultapp.datalayers.model.DefaultAppsListModel
 import com.quaroria.setdefaultapp.datalayers.model.SelectedDefaultAppListModel
 import com.quaroria.setdefaultapp.datalayers.serverad.OnAdLoaded
-import listeners.ActivityHooks
+import hooks.ActivityHooks
 import listeners.SelectedAppListener
 import app.ui.ActivityUtils
-import utils.showAppDetailsDialog
+import app.ui.DialogsKt.showAppDetailsDialog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,7 +40,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
-        BaseBindingActivity.setLaunchedExternalActivity(false)
+        BaseBindingActivity.skipAd = false
 
         if (result.resultCode == Activity.RESULT_OK) {
             onSetDefaultConfirmed()
@@ -53,7 +53,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     private val resultLauncherTemp = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
-        BaseBindingActivity.setLaunchedExternalActivity(false)
+        BaseBindingActivity.skipAd = false
 
         if (result.resultCode == Activity.RESULT_OK) {
             openAppSettings()
@@ -80,16 +80,15 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
      * Lazy so the provider lookup runs once the activity has a context; at field initialization it
      * has none yet.
      */
-    private val fileUri: Uri by lazy {
+    private val downloadDirUri: Uri by lazy {
         FileProvider.getUriForFile(this, "com.quaroria.setdefaultapp.provider", downloadDir)
     }
 
-    override val presenter: ActivityHooks?
-        get() = null
+    override fun getContentHandler(): ActivityHooks? = null
     private var documentType: String? = null
     private var isDetailsShowing = false
 
-    override fun finishWithResult(): Boolean {
+    override fun isNavigationEnabled(): Boolean {
         val intent = Intent()
         intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", false)
         setResult(RESULT_OK, intent)
@@ -140,7 +139,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         return defaultAppPairs
     }
 
-    private fun getFileUri(): Uri = fileUri
+    private fun getFileUri(): Uri = downloadDirUri
 
     private fun initEmptyView() {
         val emptyViewMain = binding.includeEmptyView.llEmptyViewMain
@@ -156,7 +155,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     }
 
     private fun isClearInfoDialogHidden(): Boolean {
-        val sharedPrefs: SharedPreferences = AppPref.getInstance().getSharedPreferences()
+        val sharedPrefs: SharedPreferences = AppPref.getInstance().sharedPreferences
         return sharedPrefs.getBoolean(
             "CLEAR_DEFAULT_INFO_WINDOW_NOT_SHOW_AGAIN",
             false,
@@ -172,7 +171,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     }
 
     private fun isSetInfoDialogHidden(): Boolean {
-        val sharedPrefs: SharedPreferences = AppPref.getInstance().getSharedPreferences()
+        val sharedPrefs: SharedPreferences = AppPref.getInstance().sharedPreferences
         return sharedPrefs.getBoolean(
             "SET_DEFAULT_INFO_WINDOW_NOT_SHOW_AGAIN",
             false,
@@ -236,7 +235,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         resultLauncher.launch(intent)
     }
 
-    override fun onAppDetailsRequested(selectedDefaultAppListModel: SelectedDefaultAppListModel) {
+    override fun onSelectedAppClicked(selectedDefaultAppListModel: SelectedDefaultAppListModel) {
         if (isDetailsShowing) return // Guard: already showing, do nothing
 
         val packageManager = this.packageManager
@@ -258,10 +257,10 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
             val detailsModel = AppDetailsModel(
                 appName = appName,
                 appIcon = icon,
-                installedAt = installedDate,
+                installDate = installedDate,
                 packageName = packageName,
-                appVersion = appVersion,
-                lastUpdatedAt = lastUpdateDate,
+                version = appVersion,
+                lastUpdateDate = lastUpdateDate,
             )
 
             // Reset once the dialog reports it is closed
@@ -275,7 +274,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     }
 
     private fun setClickListeners() {
-        binding.includeToolbar.ivBack.setOnClickListener {
+        binding.includeToolbar.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -306,7 +305,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         categoryName =
             intent.getStringExtra("appCategory").toString()
 
-        binding.includeToolbar.tvToolbarTitle.text = categoryName
+        binding.includeToolbar.tvTitle.text = categoryName
     }
 
     private fun loadAds() {
@@ -352,7 +351,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = binding.includeToolbar.tbMain
+        val container = binding.includeToolbar.toolbarView
         setWindowFullScreen(container)
         // Must be set before init, since refreshAppList reads it; when it is null the list stays
         // empty and both buttons are hidden.

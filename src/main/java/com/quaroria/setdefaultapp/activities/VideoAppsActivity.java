@@ -18,7 +18,7 @@ import app.ui.FileTypeUtils;
 
 import com.quaroria.setdefaultapp.R;
 
-import interfaces.ActivityHooks;
+import hooks.ActivityHooks;
 
 /**
  * Screen listing video formats (MP4, AVI, OGV, WebM). Each row shows the current handler app and
@@ -43,7 +43,7 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
 
     @Nullable
     @Override
-    protected ActivityHooks getAdController() {
+    protected ActivityHooks getContentHandler() {
         return null;
     }
 
@@ -86,7 +86,7 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
     }
 
     private void setUpClickListeners() {
-        getBinding().includedToolbar.ivBack.setOnClickListener(v -> onBackClicked(this, v));
+        getBinding().includedToolbar.btnBack.setOnClickListener(v -> onBackClicked(this, v));
         getBinding().llMp4.setOnClickListener(v -> onMp4Clicked(this, v));
         getBinding().llAvi.setOnClickListener(v -> onAviClicked(this, v));
         getBinding().llOgv.setOnClickListener(v -> onOgvClicked(this, v));
@@ -158,12 +158,12 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
     }
 
     private void loadBannerAd() {
-        ActivityUtils.addBannerAd(this, getBinding().includedAd.flAdContainer);
-        ActivityUtils.requestBannerAd(this);
+        ActivityUtils.loadBannerAd(this, getBinding().includedAd.adContainer);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     private void setUpToolbar() {
-        getBinding().includedToolbar.tvToolbarTitle.setText(getString(R.string.title_video_app_screen));
+        getBinding().includedToolbar.tvTitle.setText(getString(R.string.title_video_app_screen));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
      * onSetDefaultResult expects from a child.
      */
     @Override
-    protected boolean finishWithResult() {
+    protected boolean isNavigationEnabled() {
         Intent intent = new Intent();
         if (this.adPending) {
             ActivityUtils.showInterstitialAd(this);
@@ -194,7 +194,7 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toolbar toolbar = getBinding().includedToolbar.tbMain;
+        Toolbar toolbar = getBinding().includedToolbar.toolbarView;
         setWindowFullScreen(toolbar);
 
         init();

@@ -43,7 +43,7 @@ class FCMIntentService : FirebaseMessagingService() {
             resultIntent = Intent()
         }
 
-        val isRemoveAds = AppPref.instance.getSetting<Boolean>("REMOVE_ADS_KEY", false)
+        val isRemoveAds = AppPref.getInstance().get<Boolean>("REMOVE_ADS_KEY", false)
         // The notification is shown only while REMOVE_ADS_KEY is false, which is also its default.
         if (!isRemoveAds) {
             // show the notification

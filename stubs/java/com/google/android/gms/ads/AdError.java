@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (its ads come from the maker's ad servers, which are not reachable here).
+package com.google.android.gms.ads;
+
+public class AdError {
+}
