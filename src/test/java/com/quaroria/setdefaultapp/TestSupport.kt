@@ -2,6 +2,7 @@ package com.quaroria.setdefaultapp
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -9,16 +10,20 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quaroria.setdefaultapp.activities.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import java.time.Duration
 
@@ -40,6 +45,7 @@ fun installApp(packageName: String, label: String, filter: IntentFilter): Compon
                 nonLocalizedLabel = label
             }
         })
+        packageManager.setApplicationIcon(packageName, ColorDrawable(label.hashCode() or 0xff000000.toInt()))
     }
     val component = ComponentName(packageName, "$packageName.Handler")
     packageManager.addActivityIfNotPresent(component)
@@ -108,3 +114,28 @@ fun installPhoneApps() {
     installApp("org.example.maps", "Maps", filter(Intent.ACTION_VIEW, scheme = "geo"))
     installApp("org.example.gallery", "Gallery", filter(Intent.ACTION_VIEW, mimeType = "image/*"))
 }
+
+/** Each item of the list bound to a view of its own, also the ones off screen. */
+@Suppress("UNCHECKED_CAST")
+fun rows(list: RecyclerView): List<View> {
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until adapter.itemCount).map { position ->
+        adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+}
+
+fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
+/** Hands the result the child set back to the activity that started it for a result. */
+fun returnResult(parent: Activity, child: Activity) {
+    val request = shadowOf(parent).nextStartedActivityForResult
+    shadowOf(parent).receiveResult(request.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+/** Opens the screen the activity started last, as Android would. */
+fun <T : Activity> open(started: Intent?, type: Class<T>): T {
+    assertEquals(type.name, started?.component?.className)
+    return Robolectric.buildActivity(type, started).setup().get()
+}
+
+fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
