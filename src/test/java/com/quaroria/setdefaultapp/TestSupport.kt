@@ -72,9 +72,8 @@ fun startApp(intent: Intent = Intent(app, SplashActivity::class.java)): Activity
 /** Opens each screen of this app that the activity starts, until one starts none; returns it. */
 fun follow(activity: Activity): Activity {
     idle()
-    val next = shadowOf(activity).peekNextStartedActivity()
-    if (next?.component?.packageName != app.packageName) return activity
-    shadowOf(activity).nextStartedActivity
+    val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+    val next = started.firstOrNull { it.component?.packageName == app.packageName } ?: return activity
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(next.component!!.className) as Class<Activity>
     return follow(Robolectric.buildActivity(type, next).setup().get())
