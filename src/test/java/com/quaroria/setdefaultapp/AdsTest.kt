@@ -162,6 +162,7 @@ class AdsTest {
         val manager = AppOpenAdManager.companion.getInstance(app as BaseApplication)
         BaseApplication::class.java.getDeclaredField("appOpenAdManager").apply { isAccessible = true }.set(app, manager)
         manager.loadAd(true, true, true)
+        BaseBindingActivity.skipAd = false
 
         val screen = Robolectric.buildActivity(AppInfoActivity::class.java).setup()
         assertEquals(0, shown("AppOpenAd"))

@@ -50,7 +50,8 @@ class NotificationsTest {
         val reminder = WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorkStart::class.java.name).get().single()
         assertTrue(abs(reminder.initialDelayMillis - TimeWindowKt.getMinutesUntilWindow() * 60_000) <= 60_000)
 
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(reminder.id)
+        // A delay of 0 minutes (the first minute after 21:00) has already run the work.
+        if (!reminder.state.isFinished) WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(reminder.id)
         val notification = notifications().single()
         assertEquals(listOf(app.getString(R.string.app_name), app.getString(R.string.reminder_notification_message)), notification.texts())
         val opens = shadowOf(notification.contentIntent).savedIntent
