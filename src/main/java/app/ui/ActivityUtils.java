@@ -73,12 +73,12 @@ public final class ActivityUtils {
     }
 
     /**
-     * Shows the waiting interstitial and sets the "ad is showing" flag, which the result callbacks
-     * of the screen below clear.
+     * Shows the waiting interstitial, unless ads were removed since it loaded, and sets the "ad is
+     * showing" flag, which the result callbacks of the screen below clear.
      */
     public static void showInterstitialAd(Activity activity) {
         InterstitialAd ad = interstitialAd;
-        if (ad == null) {
+        if (ad == null || AppPref.Companion.getInstance().get("REMOVE_ADS_KEY", false)) {
             return;
         }
         interstitialAd = null;

@@ -29,14 +29,16 @@ public final class FileTypeUtils {
     /**
      * The app that views the MIME type by default, resolved as SetFileExtensionDefaultActivity
      * does: ACTION_VIEW of the FileProvider uri of the Download folder with that type. Null when
-     * no app views it.
+     * no app views it, or when the system's chooser (package "android") answers because none was
+     * chosen yet.
      */
     private static ApplicationInfo resolveViewer(Context context, String mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(FileProvider.getUriForFile(context, "com.quaroria.setdefaultapp.provider",
                 new File("/storage/emulated/0/Download")), mimeType);
         ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        return resolveInfo == null ? null : resolveInfo.activityInfo.applicationInfo;
+        return resolveInfo == null || "android".equals(resolveInfo.activityInfo.packageName)
+                ? null : resolveInfo.activityInfo.applicationInfo;
     }
 
     /**

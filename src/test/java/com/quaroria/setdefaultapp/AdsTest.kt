@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import standin.BillingStandIn
 import standin.ConsentStandIn
@@ -77,6 +78,11 @@ class AdsTest {
         for (row in with(home.binding) { listOf(toolbar.ivAdFree, navHeader.llAdFree, navHeader.llConsent) }) {
             assertEquals(View.GONE, row.visibility)
         }
+        // The interstitial loaded before the purchase is not shown any more.
+        home.binding.rlDefaultApps.performClick()
+        open(shadowOf(home).peekNextStartedActivityForResult().intent, DefaultAppsActivity::class.java)
+            .onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, shown("InterstitialAd"))
     }
 
     @Test
@@ -86,6 +92,13 @@ class AdsTest {
         buyAdFree(home)
         assertTrue(AppPref.getInstance().get("IS_PURCHASE_PENDING", false))
         assertTrue(visibleTexts(latestDialog().window!!.decorView).contains(app.getString(R.string.purchase_pending_message)))
+
+        // Once the purchase goes through, home no longer says it is pending.
+        BillingStandIn.answerForTest(BillingStandIn.Answer.PAID)
+        buyAdFree(home)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        storeHome()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

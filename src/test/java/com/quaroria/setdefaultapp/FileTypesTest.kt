@@ -68,8 +68,11 @@ class FileTypesTest {
         shadowOf(audio).receiveResult(oggScreen, Activity.RESULT_OK, null)
         assertEquals("Music", audio.binding.tvOga.text.toString())
 
+        // PNG has two viewers and no default yet: the system's chooser answers, which is no app.
+        installApp("org.example.photos", "Photos", pngViewers)
+        setDefault(pngViewers, installApp("android", "Android System", pngViewers))
         val photo = Robolectric.buildActivity(PhotoAppsActivity::class.java).setup().get()
-        assertEquals(listOf("Gallery", "Gallery", "Gallery", "Gallery", "Gallery"),
+        assertEquals(listOf("Gallery", "", "Gallery", "Gallery", "Gallery"),
             with(photo.binding) { listOf(tvJpegApp, tvPngApp, tvSvgApp, tvGifApp, tvWebpApp) }.map { it.text.toString() })
         photo.binding.llSvg.performClick()
         assertEquals("image/svg+xml", shadowOf(photo).nextStartedActivityForResult.intent.getStringExtra("documentType"))

@@ -98,6 +98,9 @@ class HomeTest {
         assertEquals("Home launcher", started.getStringExtra("appCategory"))
         assertEquals(Intent.CATEGORY_HOME, started.getStringExtra("category"))
         assertFalse(started.hasExtra("uri"))
+        installApp("org.example.launcher2", "Launcher Two", filter(Intent.ACTION_MAIN, category = Intent.CATEGORY_HOME))
+        val launchers = open(started, SetCategoryAppsDefaultActivity::class.java)
+        assertTrue(rows(launchers.binding.rvApps).map { text(it, R.id.tvAppName) }.containsAll(listOf("Launcher", "Launcher Two")))
 
         installApp("org.example.maps", "Maps", filter(Intent.ACTION_VIEW, scheme = "geo"))
         val request = shadowOf(home).nextStartedActivityForResult

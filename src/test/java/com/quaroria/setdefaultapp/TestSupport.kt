@@ -65,9 +65,14 @@ fun filter(action: String, scheme: String? = null, mimeType: String? = null, cat
 fun setDefault(filter: IntentFilter, component: ComponentName) =
     app.packageManager.addPreferredActivity(filter, IntentFilter.MATCH_CATEGORY_SCHEME, arrayOf(component), component)
 
-/** Starts the app as Android does (the launcher activity) and follows its own screens. */
-fun startApp(intent: Intent = Intent(app, SplashActivity::class.java)): Activity =
-    follow(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get())
+/**
+ * Starts the app as Android does (the launcher activity) and follows its own screens. Like a
+ * phone, the package manager first serves the app's own icon from its manifest.
+ */
+fun startApp(intent: Intent = Intent(app, SplashActivity::class.java)): Activity {
+    shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.packageManager.getApplicationIcon(app.applicationInfo))
+    return follow(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get())
+}
 
 /** Opens each screen of this app that the activity starts, until one starts none; returns it. */
 fun follow(activity: Activity): Activity {

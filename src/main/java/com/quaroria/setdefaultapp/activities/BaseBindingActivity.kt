@@ -79,7 +79,10 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
     fun handleAdFreePurchase() {
         BillingStandIn.purchase(this) { answer ->
             when (answer) {
-                BillingStandIn.Answer.PAID -> AppPref.getInstance().setValue("REMOVE_ADS_KEY", true)
+                BillingStandIn.Answer.PAID -> AppPref.getInstance().run {
+                    setValue("REMOVE_ADS_KEY", true)
+                    setValue("IS_PURCHASE_PENDING", false)
+                }
                 BillingStandIn.Answer.PENDING -> AppPref.getInstance().setValue("IS_PURCHASE_PENDING", true)
                 BillingStandIn.Answer.UNPAID -> return@purchase
             }
