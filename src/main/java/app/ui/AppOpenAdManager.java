@@ -119,6 +119,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        // Drop the ad that failed, so the next show loads a new one
+                        AppOpenAdManager.appOpenAd = null;
                     }
 
                     @Override
@@ -172,12 +174,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /**
-     * Clears the reference when any activity is destroyed, even one that is not the current one.
+     * Clears the reference only when the current activity itself is destroyed.
      */
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         // Clear the current activity
-        currentActivity = null;
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override

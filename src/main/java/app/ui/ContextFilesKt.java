@@ -28,11 +28,11 @@ public static final String readDataFile(Context $this$readDataFile) {
 
     try {
         File file = new File($this$readDataFile.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
-        FileInputStream fis = new FileInputStream(file);
-        byte[] data = new byte[fis.available()];
-        fis.read(data);
-        fis.close();
-        content = new String(data, kotlin.text.Charsets.UTF_8);
+        try (FileInputStream fis = new FileInputStream(file)) {
+            byte[] data = new byte[fis.available()];
+            fis.read(data);
+            content = new String(data, kotlin.text.Charsets.UTF_8);
+        }
     } catch (IOException e) {
         e.printStackTrace();
     }
@@ -47,10 +47,10 @@ public static final void writeDataFile(Context context, String mJsonResponse) {
     try {
         // FileWriter replaces any existing content; a failed write is only printed, and the caller
         // is not told.
-        FileWriter fw = new FileWriter(context.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
-        fw.write(mJsonResponse);
-        fw.flush();
-        fw.close();
+        try (FileWriter fw = new FileWriter(context.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName())) {
+            fw.write(mJsonResponse);
+            fw.flush();
+        }
     } catch (IOException e) {
         e.printStackTrace();
     }

@@ -95,7 +95,6 @@ public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog
     dialog.setCancelable(true);
     binding.btnClose.setOnClickListener(v -> {
         dialog.dismiss();
-        onDismiss.invoke();
     });
 
     // This listener covers every way the dialog can close, including back press and outside touch.

@@ -4,18 +4,23 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
+import android.text.SpannableString
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import app.ui.DialogsKt
 import com.common.module.storage.AppPref
 import com.quaroria.setdefaultapp.activities.AppInfoToClearDefaultActivity
 import com.quaroria.setdefaultapp.activities.AppInfoToSetDefaultActivity
 import com.quaroria.setdefaultapp.activities.FakeLauncherActivity
 import com.quaroria.setdefaultapp.activities.SetCategoryAppsDefaultActivity
+import com.quaroria.setdefaultapp.datalayers.model.AppDetailsModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +63,10 @@ class CategoryTest {
     @Test
     fun categoryScreenListsTheHandlersWithTheDefaultMarked() {
         setDefault(browsers, installBrowsers())
+        installApp("org.example.styled", SpannableString("Styled"), browsers)
         val screen = browserScreen()
         assertEquals("Browser", screen.binding.toolbarLayout.tvTitle.text.toString())
-        assertEquals(listOf("One", "Two*"), listed(screen))
+        assertEquals(listOf("One", "Styled", "Two*"), listed(screen))
         assertEquals(View.VISIBLE, screen.binding.btnClearDefault.visibility)
         assertEquals(View.GONE, screen.binding.btnSetDefault.visibility)
         assertEquals(View.GONE, screen.binding.emptyView.llEmptyViewMain.visibility)
@@ -104,6 +110,10 @@ class CategoryTest {
         assertEquals(Uri.parse("http://www.example.com"), launched.data)
         val fakeLauncher = ComponentName(app, FakeLauncherActivity::class.java)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(fakeLauncher))
+        // The launched browser finishing with OK opens nothing again.
+        shadowOf(screen).clearNextStartedActivities()
+        shadowOf(screen).receiveResult(launched, Activity.RESULT_OK, null)
+        assertNull(nextStarted(screen))
 
         // With the guide hidden the category intent opens at once.
         AppPref.getInstance().setValue("SET_DEFAULT_INFO_WINDOW_NOT_SHOW_AGAIN", true)
@@ -167,7 +177,15 @@ class CategoryTest {
         two.performClick()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         dialog.findViewById<View>(R.id.btnClose).performClick()
+        idle()
         two.performClick()
         assertEquals(2, ShadowDialog.getShownDialogs().size)
+
+        // The close button runs the dismiss callback once.
+        var dismissed = 0
+        DialogsKt.showAppDetailsDialog(screen, AppDetailsModel("Two", ColorDrawable(), "", "org.example.two", "2.1", "")) { dismissed++ }
+        latestDialog().findViewById<View>(R.id.btnClose).performClick()
+        idle()
+        assertEquals(1, dismissed)
     }
 }

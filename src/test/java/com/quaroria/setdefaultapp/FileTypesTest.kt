@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.text.SpannableString
 import android.view.View
 import com.quaroria.setdefaultapp.activities.AppInfoToClearDefaultActivity
 import com.quaroria.setdefaultapp.activities.AppInfoToSetDefaultActivity
@@ -14,6 +15,7 @@ import com.quaroria.setdefaultapp.activities.PhotoAppsActivity
 import com.quaroria.setdefaultapp.activities.SetFileExtensionDefaultActivity
 import com.quaroria.setdefaultapp.activities.VideoAppsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,7 +88,7 @@ class FileTypesTest {
 
     @Test
     fun fileTypeScreenListsTheViewersAndClearsTheDefault() {
-        installApp("org.example.gallery", "Gallery", pngViewers)
+        installApp("org.example.gallery", SpannableString("Gallery"), pngViewers)
         setDefault(pngViewers, installApp("org.example.photos", "Photos", pngViewers))
         val screen = pngScreen()
         assertEquals("PNG", screen.binding.includeToolbar.tvTitle.text.toString())
@@ -119,5 +121,9 @@ class FileTypesTest {
         assertEquals(Intent.ACTION_VIEW, viewIntent.action)
         assertEquals("image/png", viewIntent.type)
         assertEquals("content://com.quaroria.setdefaultapp.provider/storage/Download", viewIntent.data.toString())
+        // The viewer finishing with OK opens nothing again.
+        shadowOf(screen).clearNextStartedActivities()
+        shadowOf(screen).receiveResult(viewIntent, Activity.RESULT_OK, null)
+        assertNull(nextStarted(screen))
     }
 }

@@ -34,7 +34,7 @@ val app: Application get() = RuntimeEnvironment.getApplication()
  * Registers an installed app with one activity handling the filter (CATEGORY_DEFAULT is added);
  * more filters for the same package add more handlers to that app.
  */
-fun installApp(packageName: String, label: String, filter: IntentFilter): ComponentName {
+fun installApp(packageName: String, label: CharSequence, filter: IntentFilter): ComponentName {
     val packageManager = shadowOf(app.packageManager)
     if (app.packageManager.getInstalledPackages(0).none { it.packageName == packageName }) {
         packageManager.installPackage(PackageInfo().apply {

@@ -22,7 +22,7 @@ public final class AppInfoToClearDefaultActivity
                 OnAdLoaded {
 
     /**
-     * Starts false in every new instance; only a click on the row changes it.
+     * Starts from the stored choice in every new instance; a click on the row changes it.
      */
     private boolean checked;
 
@@ -78,6 +78,8 @@ public final class AppInfoToClearDefaultActivity
     }
 
     private void init() {
+        checked = AppPref.Companion.getInstance().getSharedPreferences()
+                .getBoolean("CLEAR_DEFAULT_INFO_WINDOW_NOT_SHOW_AGAIN", false);
         setUpToolbar();
         setUpClickListeners();
     }

@@ -19,6 +19,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.common.module.activity.PrivacyPolicyActivity
@@ -219,14 +220,15 @@ class MainActivity :
     }
 
     /**
-     * Every call enqueues a new one-time request delayed by getMinutesUntilWindow minutes. This
-     * runs from init, so each onCreate adds one.
+     * Enqueues a one-time request delayed by getMinutesUntilWindow minutes. This runs from init on
+     * each onCreate; a request still pending is kept, so only one reminder waits at a time.
      */
     private fun scheduleNotificationWork() {
         val minutes = getMinutesUntilWindow()
         val request = OneTimeWorkRequestBuilder<NotificationWorkStart>()
             .setInitialDelay(minutes, TimeUnit.MINUTES).build()
-        WorkManager.getInstance(applicationContext).enqueue(request)
+        WorkManager.getInstance(applicationContext)
+            .enqueueUniqueWork("NotificationWorkStart", ExistingWorkPolicy.KEEP, request)
     }
 
     /**

@@ -154,7 +154,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
             isCurrentDefault = it.first == userDefault
             selectedApps.add(
                 SelectedDefaultAppListModel(
-                    it.first, it.second as String,
+                    it.first, it.second.toString(),
                     packageManager.getApplicationIcon(it.first), isCurrentDefault
                 )
             )
@@ -200,7 +200,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 data = Uri.parse("package:$packageName")
             }
-            clearDefaultLauncher.launch(intent)
+            launchedAppLauncher.launch(intent)
         }
     }
 
@@ -208,6 +208,14 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onClearDefaultResult(result)
+    }
+
+    /** The category intent and the settings page are launched here: their result only reloads. */
+    private val launchedAppLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        BaseBindingActivity.skipAd = false
+        loadApps()
     }
 
     private fun onSetDefaultResult(result: ActivityResult) {
@@ -230,7 +238,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
     private fun launchSetDefaultIntent() {
         Intent(action, uri?.let { Uri.parse(it) })
             .apply { category?.let { addCategory(it) } }
-            .let { setDefaultLauncher.launch(it) }
+            .let { launchedAppLauncher.launch(it) }
     }
 
     /**

@@ -45,8 +45,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         if (result.resultCode == Activity.RESULT_OK) {
             onSetDefaultConfirmed()
         }
-        // Runs whatever the result, since the user may have changed the default in the system
-        // screen.
+        // Runs whatever the result, so the list is fresh when the guide closes.
         refreshAppList()
     }
 
@@ -62,6 +61,14 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         refreshAppList()
         // Recomputed after returning, because the clear-default steps happen outside this screen.
         updateButtons(documentType?.let { resolveDefaultPackage(it) })
+    }
+
+    /** The viewer and the settings page are launched here: their result only refreshes the list. */
+    private val appLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) {
+        BaseBindingActivity.skipAd = false
+        refreshAppList()
     }
 
     private var selectedApps: ArrayList<SelectedDefaultAppListModel> = ArrayList()
@@ -129,11 +136,8 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
             // Throws NameNotFoundException if a package is removed between the query and this
             // lookup; nothing in refreshAppList catches it.
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(packageName, 0)
-            val appName = packageManager.getApplicationLabel(applicationInfo)
-            // The label is a CharSequence; with erased generics this cast does no check at
-            // runtime.
-            @Suppress("UNCHECKED_CAST")
-            defaultAppPairs.add((appName to packageName) as Pair<String, String>)
+            val appName = packageManager.getApplicationLabel(applicationInfo).toString()
+            defaultAppPairs.add(appName to packageName)
         }
 
         return defaultAppPairs
@@ -232,7 +236,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
             }
         // The flag goes on this screen's own intent, not on the launched one
         this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        resultLauncher.launch(intent)
+        appLauncher.launch(intent)
     }
 
     override fun onSelectedAppClicked(selectedDefaultAppListModel: SelectedDefaultAppListModel) {
@@ -364,6 +368,6 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.parse("package:$pkg")
         }
-        resultLauncher.launch(intent)
+        appLauncher.launch(intent)
     }
 }
