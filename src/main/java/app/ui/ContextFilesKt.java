@@ -6,15 +6,16 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public final class ContextFilesKt {
 
 /**
  * Deletes the data file from storage.
  */
-public static final void deleteDataFile(Context $this$deleteDataFile) {
+public static final void deleteDataFile(Context context) {
     // Lives in the app's private data directory; the result of delete() is ignored.
-    File file = new File($this$deleteDataFile.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
+    File file = new File(context.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
     if (file.exists() ) {
         file.delete();
     }
@@ -23,15 +24,15 @@ public static final void deleteDataFile(Context $this$deleteDataFile) {
 /**
  * Reads and returns the content of the data file, or an empty string on failure.
  */
-public static final String readDataFile(Context $this$readDataFile) {
+public static final String readDataFile(Context context) {
     String content = "";
 
     try {
-        File file = new File($this$readDataFile.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
+        File file = new File(context.getApplicationInfo().dataDir + "/" + AppPaths.getAdDataFileName());
         try (FileInputStream fis = new FileInputStream(file)) {
             byte[] data = new byte[fis.available()];
             fis.read(data);
-            content = new String(data, kotlin.text.Charsets.UTF_8);
+            content = new String(data, StandardCharsets.UTF_8);
         }
     } catch (IOException e) {
         e.printStackTrace();

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.AppDetailsDialogBinding;
 import app.databinding.NoticeDialogBinding;
@@ -33,24 +32,24 @@ public final class DialogsKt {
 /**
  * Shows a simple information dialog with a single "OK" button.
  *
- * @param $this$showInfoDialog The context of the dialog.
+ * @param context The context of the dialog.
  */
-public static final void showInfoDialog(Context $this$showInfoDialog) {
-    Dialog dialog = new Dialog($this$showInfoDialog);
-    SimpleDialogBinding binding = SimpleDialogBinding.inflate(LayoutInflater.from($this$showInfoDialog));
+public static final void showInfoDialog(Context context) {
+    Dialog dialog = new Dialog(context);
+    SimpleDialogBinding binding = SimpleDialogBinding.inflate(LayoutInflater.from(context));
     dialog.setContentView(binding.getRoot());
 
-    WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
+    WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
     if (window != null) {
-        lp2.copyFrom(window.getAttributes());
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.copyFrom(window.getAttributes());
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // This replaces the MATCH_PARENT width set above; only the WRAP_CONTENT height stays in
         // effect.
-        lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
-        window.setAttributes(lp2);
+        lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+        window.setAttributes(lp);
     }
 
     // Back and outside touches do nothing, so only the OK button closes this dialog.
@@ -64,24 +63,24 @@ public static final void showInfoDialog(Context $this$showInfoDialog) {
 /**
  * Shows a dialog displaying information about an installed app.
  *
- * @param $this$showAppDetailsDialog The context of the dialog.
+ * @param context The context of the dialog.
  * @param appDetailsModel   The model containing the app details.
  * @param onDismiss         Callback to be executed when the dialog is dismissed.
  */
-public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog, AppDetailsModel appDetailsModel, Function0<Unit> onDismiss) {
-    Dialog dialog = new Dialog($this$showAppDetailsDialog);
-    AppDetailsDialogBinding binding = AppDetailsDialogBinding.inflate(LayoutInflater.from($this$showAppDetailsDialog));
+public static final void showAppDetailsDialog(Context context, AppDetailsModel appDetailsModel, Function0<Unit> onDismiss) {
+    Dialog dialog = new Dialog(context);
+    AppDetailsDialogBinding binding = AppDetailsDialogBinding.inflate(LayoutInflater.from(context));
     dialog.setContentView(binding.getRoot());
 
-    WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
+    WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
     if (window != null) {
-        lp2.copyFrom(window.getAttributes());
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
-        window.setAttributes(lp2);
+        lp.copyFrom(window.getAttributes());
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+        window.setAttributes(lp);
     }
 
     binding.tvAppName.setText(appDetailsModel.getAppName());
@@ -107,18 +106,18 @@ public static final void showAppDetailsDialog(Context $this$showAppDetailsDialog
 /**
  * Shows the check-for-update dialog.
  *
- * @param $this$showCheckUpdateDialog The context of the dialog.
+ * @param context The context of the dialog.
  */
-public static final void showCheckUpdateDialog(Context $this$showCheckUpdateDialog) {
-    Dialog dialog = new Dialog($this$showCheckUpdateDialog);
-    UpdateDialogBinding binding = UpdateDialogBinding.inflate(LayoutInflater.from($this$showCheckUpdateDialog));
+public static final void showCheckUpdateDialog(Context context) {
+    Dialog dialog = new Dialog(context);
+    UpdateDialogBinding binding = UpdateDialogBinding.inflate(LayoutInflater.from(context));
     dialog.setContentView(binding.getRoot());
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
     if (window != null) {
         lp.copyFrom(window.getAttributes());
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
@@ -128,7 +127,7 @@ public static final void showCheckUpdateDialog(Context $this$showCheckUpdateDial
     binding.btnUpdate.setOnClickListener(v -> {
         // The update is launched before the dialog is cancelled; no cancel listener is set, so
         // cancel() only closes the dialog.
-        FileTypeUtils.launchAppUpdate($this$showCheckUpdateDialog);
+        FileTypeUtils.launchAppUpdate(context);
         dialog.cancel();
     });
 
@@ -145,28 +144,28 @@ public static final void showCheckUpdateDialog(Context $this$showCheckUpdateDial
     /**
      * Shows an exit dialog with "Allow" and "Skip" options.
      *
-     * @param $this$showExitDialog The context of the dialog.
+     * @param context The context of the dialog.
      * @param exitClickListener   Listener to be invoked when "Allow" is clicked.
      */
-    public static final void showExitDialog(Context $this$showExitDialog, View.OnClickListener exitClickListener) {
-        Dialog dialog = new Dialog($this$showExitDialog);
+    public static final void showExitDialog(Context context, View.OnClickListener exitClickListener) {
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_exit_app);
 
-        WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
         if (window != null) {
-            lp2.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
-            window.setAttributes(lp2);
+            lp.copyFrom(window.getAttributes());
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(lp);
         }
 
-        // dialog_exit_app must contain these ids with AppCompatTextView types; otherwise the cast
-        // or the setOnClickListener calls below throw.
-        TextView tvAllow = (AppCompatTextView) dialog.findViewById(R.id.tvAllow);
-        TextView tvSkip = (AppCompatTextView) dialog.findViewById(R.id.tvSkip);
+        // dialog_exit_app must contain these ids; otherwise the setOnClickListener calls below
+        // throw.
+        TextView tvAllow = dialog.findViewById(R.id.tvAllow);
+        TextView tvSkip = dialog.findViewById(R.id.tvSkip);
 
         tvAllow.setOnClickListener(v -> {
             // The dialog is dismissed before the exit listener runs.
@@ -186,19 +185,19 @@ public static final void showCheckUpdateDialog(Context $this$showCheckUpdateDial
 /**
  * Shows a notice dialog that is closed with its button.
  *
- * @param $this$showRateDialog The context of the dialog.
+ * @param context The context of the dialog.
  */
-public static final void showRateDialog(Context $this$showRateDialog) {
+public static final void showRateDialog(Context context) {
     // Left cancelable by default, so back and outside touches close it as well as the button.
-    Dialog dialog = new Dialog($this$showRateDialog);
-    NoticeDialogBinding binding = NoticeDialogBinding.inflate(LayoutInflater.from($this$showRateDialog));
+    Dialog dialog = new Dialog(context);
+    NoticeDialogBinding binding = NoticeDialogBinding.inflate(LayoutInflater.from(context));
     dialog.setContentView(binding.getRoot());
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
     if (window != null) {
         lp.copyFrom(window.getAttributes());
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;

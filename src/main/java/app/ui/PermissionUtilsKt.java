@@ -3,18 +3,20 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -38,12 +40,12 @@ private static Dialog permissionDialog = null;
      *
      * @param permissions The permissions to check for rationale.
      */
-    public static final boolean shouldShowRationale(Activity $this$shouldShowRationale, String[] permissions) {
+    public static final boolean shouldShowRationale(Activity activity, String[] permissions) {
         // Only the first denied permission is checked for rationale; an empty result means all are
         // granted and gives false.
-        String deniedPermission = findFirstDeniedPermission($this$shouldShowRationale, permissions);
+        String deniedPermission = findFirstDeniedPermission(activity, permissions);
         return !TextUtils.isEmpty(deniedPermission)
-                && $this$shouldShowRationale.shouldShowRequestPermissionRationale(deniedPermission);
+                && activity.shouldShowRequestPermissionRationale(deniedPermission);
     }
 
     /**
@@ -52,10 +54,10 @@ private static Dialog permissionDialog = null;
      * @param permissions The permissions to check.
      * @return true when all given permissions are granted.
      */
-    public static final boolean hasPermissions(Context $this$hasPermissions, String[] permissions) {
+    public static final boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED; an empty array returns true.
-            if (ContextCompat.checkSelfPermission($this$hasPermissions, permission) != 0) {
+            // An empty array returns true.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -69,10 +71,8 @@ private static Dialog permissionDialog = null;
         try {
             // Dismisses only when the dialog exists and is showing; the reference is cleared in
             // either case.
-            if (permissionDialog != null && (permissionDialog == null || permissionDialog.isShowing())) {
-                if (permissionDialog != null) {
-                    permissionDialog.dismiss();
-                }
+            if (permissionDialog != null && permissionDialog.isShowing()) {
+                permissionDialog.dismiss();
             }
             DebugLogger.log("hideDialogWhenDeniedPermission", "dismiss");
             permissionDialog = null;
@@ -102,39 +102,32 @@ private static Dialog permissionDialog = null;
      * @param skipListener  The callback function to be invoked when the user skips the permission.
      */
     public static final void showPermissionDialog(
-            Activity $this$showDialogWhenDeniedPermission,
+            Activity activity,
             String requestMessage,
             String purposeMessage,
             View.OnClickListener allowListener,
             View.OnClickListener skipListener
     ) {
-        permissionDialog = new Dialog($this$showDialogWhenDeniedPermission);
+        permissionDialog = new Dialog(activity);
         permissionDialog.setContentView(R.layout.dialog_external_permisions);
-        WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
-        Dialog dialog = permissionDialog;
-        Window window = dialog != null ? dialog.getWindow() : null;
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        Window window = permissionDialog.getWindow();
         if (window != null) {
-            lp2.copyFrom(window.getAttributes());
-            // A ColorDrawable of 0 is fully transparent, so only the layout's own background is
-            // visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            lp2.width = -1;
-            lp2.height = -2;
+            lp.copyFrom(window.getAttributes());
+            // Fully transparent, so only the layout's own background is visible.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // This replaces the MATCH_PARENT width set above with 90% of the screen width, using
             // integer division: 1080 px gives 1080 - 108 = 972.
-            lp2.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
-            window.setAttributes(lp2);
+            lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(lp);
         }
-        Dialog dialog2 = permissionDialog;
-        CardView cvMain = dialog2 != null ? (CardView) dialog2.findViewById(com.module.R.id.cvMain) : null;
-        Dialog dialog3 = permissionDialog;
-        TextView tvAllow = dialog3 != null ? (AppCompatTextView) dialog3.findViewById(R.id.tvAllow) : null;
-        Dialog dialog4 = permissionDialog;
-        TextView tvSkip = dialog4 != null ? (AppCompatTextView) dialog4.findViewById(R.id.tvSkip) : null;
-        Dialog dialog5 = permissionDialog;
-        TextView title = dialog5 != null ? (AppCompatTextView) dialog5.findViewById(R.id.tvPermissionTitle) : null;
-        Dialog dialog6 = permissionDialog;
-        TextView description = dialog6 != null ? (AppCompatTextView) dialog6.findViewById(R.id.tvPermissionMessage) : null;
+        CardView cvMain = permissionDialog.findViewById(com.module.R.id.cvMain);
+        TextView tvAllow = permissionDialog.findViewById(R.id.tvAllow);
+        TextView tvSkip = permissionDialog.findViewById(R.id.tvSkip);
+        TextView title = permissionDialog.findViewById(R.id.tvPermissionTitle);
+        TextView description = permissionDialog.findViewById(R.id.tvPermissionMessage);
         if (title != null) {
             title.setText(requestMessage);
         }
@@ -145,22 +138,17 @@ private static Dialog permissionDialog = null;
         } else if (description != null) {
             description.setText(purposeMessage);
         }
-        Animation animation = AnimationUtils.loadAnimation($this$showDialogWhenDeniedPermission, R.anim.slide_out_bottom_coustom);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom_coustom);
         if (cvMain != null) {
             cvMain.startAnimation(animation);
         }
-        Dialog dialog7 = permissionDialog;
-        if (dialog7 != null) {
-            // Back and outside touches do nothing, so the dialog closes only through Allow or
-            // Skip.
-            dialog7.setCancelable(false);
-        }
+        // Back and outside touches do nothing, so the dialog closes only through Allow or Skip.
+        permissionDialog.setCancelable(false);
         if (tvAllow != null) {
             // The static reference is read at click time, so a click dismisses whichever dialog is
             // stored at that moment.
             tvAllow.setOnClickListener(v -> {
-                final Dialog currentDialog;
-                currentDialog = permissionDialog;
+                Dialog currentDialog = permissionDialog;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }
@@ -171,7 +159,7 @@ private static Dialog permissionDialog = null;
             tvSkip.setOnClickListener(v -> {
                 // The fade-out plays first and the dismiss is delayed 206 ms so it stays visible;
                 // skipListener runs at once, before the dialog is gone.
-                Animation animationFadeOut = AnimationUtils.loadAnimation($this$showDialogWhenDeniedPermission, R.anim.fade_out_transit);
+                Animation animationFadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out_transit);
                 if (cvMain != null) {
                     cvMain.startAnimation(animationFadeOut);
                 }
@@ -181,8 +169,7 @@ private static Dialog permissionDialog = null;
                 // If dismissPermissionDialog cleared the reference during the delay, nothing is
                 // dismissed here.
                 handler.postDelayed(() -> {
-                    final Dialog currentDialog;
-                    currentDialog = permissionDialog;
+                    Dialog currentDialog = permissionDialog;
                     if (currentDialog != null) {
                         currentDialog.dismiss();
                     }
@@ -190,10 +177,7 @@ private static Dialog permissionDialog = null;
                 skipListener.onClick(v);
             });
         }
-        Dialog dialog8 = permissionDialog;
-        if (dialog8 != null) {
-            dialog8.show();
-        }
+        permissionDialog.show();
     }
 
     /**
@@ -202,11 +186,11 @@ private static Dialog permissionDialog = null;
      * @param permissions The list of permissions to search for.
      * @return The first denied permission, or an empty string if all permissions are granted.
      */
-    private static final String findFirstDeniedPermission(Context $this$findFirstDeniedPermission, String[] permissions) {
+    private static final String findFirstDeniedPermission(Context context, String[] permissions) {
         // Array order decides which permission is reported; an empty array or all granted gives
         // "".
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission($this$findFirstDeniedPermission, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return permission;
             }
         }
