@@ -45,11 +45,11 @@ fun isBannerEnabled() = !AppPref.getInstance().get("REMOVE_ADS_KEY", false)
 /**
  * The rectangle banner, for a container with room for it.
  */
-fun showBanner(activity: Activity, container: ViewGroup) =
+fun showRectangleBanner(activity: Activity, container: ViewGroup) =
     ActivityUtils.loadBannerAd(activity, container, AdSize.MEDIUM_RECTANGLE)
 
 /**
  * The regular banner, for a container without room for the rectangle.
  */
-fun hideBanner(activity: Activity, container: ViewGroup) =
+fun showRegularBanner(activity: Activity, container: ViewGroup) =
     ActivityUtils.loadBannerAd(activity, container, AdSize.BANNER)

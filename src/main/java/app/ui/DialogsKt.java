@@ -183,11 +183,11 @@ public static final void showCheckUpdateDialog(Context context) {
     }
 
 /**
- * Shows a notice dialog that is closed with its button.
+ * Shows the no-internet notice, closed with its button.
  *
  * @param context The context of the dialog.
  */
-public static final void showRateDialog(Context context) {
+public static final void showNoInternetDialog(Context context) {
     // Left cancelable by default, so back and outside touches close it as well as the button.
     Dialog dialog = new Dialog(context);
     NoticeDialogBinding binding = NoticeDialogBinding.inflate(LayoutInflater.from(context));

@@ -52,7 +52,7 @@ public final class AppInfoActivity
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         return true;
     }
 

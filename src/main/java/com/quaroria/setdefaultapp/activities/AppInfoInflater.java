@@ -14,7 +14,7 @@ final class AppInfoInflater implements Function1<LayoutInflater, AppInfoBinding>
     public static final AppInfoInflater INSTANCE = new AppInfoInflater();
 
     @Override
-    public final AppInfoBinding invoke(LayoutInflater p1) {
-        return AppInfoBinding.inflate(p1);
+    public final AppInfoBinding invoke(LayoutInflater inflater) {
+        return AppInfoBinding.inflate(inflater);
     }
 }

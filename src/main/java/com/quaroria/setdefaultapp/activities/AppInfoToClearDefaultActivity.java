@@ -95,7 +95,7 @@ public final class AppInfoToClearDefaultActivity
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         return true;
     }
 

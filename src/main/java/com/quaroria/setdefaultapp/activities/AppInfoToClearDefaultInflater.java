@@ -14,7 +14,7 @@ final class AppInfoToClearDefaultInflater implements Function1<LayoutInflater, A
     public static final AppInfoToClearDefaultInflater INSTANCE = new AppInfoToClearDefaultInflater();
 
     @Override
-    public final AppInfoToClearDefaultBinding invoke(LayoutInflater p1) {
-        return AppInfoToClearDefaultBinding.inflate(p1);
+    public final AppInfoToClearDefaultBinding invoke(LayoutInflater inflater) {
+        return AppInfoToClearDefaultBinding.inflate(inflater);
     }
 }

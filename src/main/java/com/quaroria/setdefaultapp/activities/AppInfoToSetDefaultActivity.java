@@ -95,7 +95,7 @@ public final class AppInfoToSetDefaultActivity
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         return true;
     }
 

@@ -14,7 +14,7 @@ final class AppInfoToSetDefaultInflater implements Function1<LayoutInflater, App
     public static final AppInfoToSetDefaultInflater INSTANCE = new AppInfoToSetDefaultInflater();
 
     @Override
-    public final AppInfoToSetDefaultBinding invoke(LayoutInflater p1) {
-        return AppInfoToSetDefaultBinding.inflate(p1);
+    public final AppInfoToSetDefaultBinding invoke(LayoutInflater inflater) {
+        return AppInfoToSetDefaultBinding.inflate(inflater);
     }
 }

@@ -24,9 +24,9 @@ public final class AudioAppsActivity
         implements ActivityHooks {
 
     /**
-     * Whether show add prompt or not
+     * Whether to show the ad prompt or not
      */
-    private boolean showAddPrompt = true;
+    private boolean showAdPrompt = true;
 
     private final ActivityResultLauncher<Intent> resultLauncher;
 
@@ -42,7 +42,7 @@ public final class AudioAppsActivity
                     Intent data = result.getData();
                     // Becomes true only when the child sends the extra as false. Missing data and
                     // a missing extra both give false.
-                    showAddPrompt = data != null && !data.getBooleanExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
+                    showAdPrompt = data != null && !data.getBooleanExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         updateFileTypeViews();
                     }
@@ -105,7 +105,7 @@ public final class AudioAppsActivity
                 .setText(FileTypeUtils.getFileLabel(this, getString(R.string.file_type_audio_ogg)));
     }
 
-    private void refreshDefaultStatus() {
+    private void loadAds() {
         ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
         ActivityUtils.loadInterstitialAd(this);
     }
@@ -127,11 +127,11 @@ public final class AudioAppsActivity
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         Intent intent = new Intent();
         // The extra tells the launching screen whether the prompt was shown here.
-        // DefaultAppsActivity sets its own showAddPrompt from it.
-        if (showAddPrompt) {
+        // DefaultAppsActivity sets its own showAdPrompt from it.
+        if (showAdPrompt) {
             ActivityUtils.showInterstitialAd(this);
             intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
         } else {
@@ -144,14 +144,14 @@ public final class AudioAppsActivity
 
     @Override
     public void onComplete() {
-        refreshDefaultStatus();
+        loadAds();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setWindowFullScreen(getBinding().toolbar.toolbarView);
-        refreshDefaultStatus();
+        loadAds();
         init();
     }
 }

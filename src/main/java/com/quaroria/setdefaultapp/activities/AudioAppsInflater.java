@@ -14,7 +14,7 @@ final class AudioAppsInflater implements Function1<LayoutInflater, AudioAppsBind
     public static final AudioAppsInflater INSTANCE = new AudioAppsInflater();
 
     @Override
-    public final AudioAppsBinding invoke(LayoutInflater p1) {
-        return AudioAppsBinding.inflate(p1);
+    public final AudioAppsBinding invoke(LayoutInflater inflater) {
+        return AudioAppsBinding.inflate(inflater);
     }
 }

@@ -18,7 +18,7 @@ import standin.ConsentStandIn
 
 /**
  * Every screen: inflates its binding and sets it as content, finishes on back only when
- * isNavigationEnabled allows it, and holds the ad, consent and ad-free purchase entry points.
+ * handleBackPress allows it, and holds the ad, consent and ad-free purchase entry points.
  */
 abstract class BaseBindingActivity<VB : ViewBinding>(
     private val inflater: (LayoutInflater) -> VB
@@ -34,7 +34,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
         // System back and onBackPressedDispatcher.onBackPressed() both arrive here.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (isNavigationEnabled()) finish()
+                if (handleBackPress()) finish()
             }
         })
     }
@@ -47,7 +47,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
     /**
      * Runs on every back; the screen finishes only when it returns true.
      */
-    protected abstract fun isNavigationEnabled(): Boolean
+    protected abstract fun handleBackPress(): Boolean
 
     /**
      * Gives the status bar the colour of the screen's toolbar.

@@ -26,23 +26,23 @@ public final class DefaultAppsActivity
                 OnAdLoaded {
 
     /**
-     * Whether show add prompt or not
+     * Whether to show the ad prompt or not
      */
-    private boolean showAddPrompt = true;
+    private boolean showAdPrompt = true;
 
     private final ActivityResultLauncher<Intent> resultLauncher;
 
     public DefaultAppsActivity() {
         super(DefaultAppsInflater.INSTANCE);
         // Registered in the constructor so it exists before the activity starts, as AndroidX
-        // requires. On return only showAddPrompt changes; nothing is redrawn.
+        // requires. On return only showAdPrompt changes; nothing is redrawn.
         resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     Intent data = result.getData();
-                    // Example: the child returns the extra as true, so showAddPrompt becomes
+                    // Example: the child returns the extra as true, so showAdPrompt becomes
                     // false. No result data also gives false.
-                    showAddPrompt = data != null && !data.getBooleanExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
+                    showAdPrompt = data != null && !data.getBooleanExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
                 });
     }
 
@@ -67,7 +67,7 @@ public final class DefaultAppsActivity
     private void init() {
         setUpToolbar();
         setUpClickListeners();
-        refreshDefaultStatus();
+        loadAds();
     }
 
     private void setUpClickListeners() {
@@ -76,7 +76,7 @@ public final class DefaultAppsActivity
                 .btnBack
                 .setOnClickListener(view -> {
                     // Every row sets RESULT_OK before acting. A later setResult call, such as the
-                    // one in isNavigationEnabled, replaces it.
+                    // one in handleBackPress, replaces it.
                     setResult(Activity.RESULT_OK);
                     getOnBackPressedDispatcher().onBackPressed();
                 });
@@ -148,7 +148,7 @@ public final class DefaultAppsActivity
         getBinding().toolbar.tvTitle.setText(getString(R.string.title_default_screen));
     }
 
-    private void refreshDefaultStatus() {
+    private void loadAds() {
         ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
         ActivityUtils.loadInterstitialAd(this);
     }
@@ -160,11 +160,11 @@ public final class DefaultAppsActivity
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         Intent intent = new Intent();
         // Same contract as in AudioAppsActivity: the extra tells the launching screen whether the
         // prompt was shown here.
-        if (showAddPrompt) {
+        if (showAdPrompt) {
             ActivityUtils.showInterstitialAd(this);
             intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", true);
         } else {
@@ -176,7 +176,7 @@ public final class DefaultAppsActivity
 
     @Override
     public void onComplete() {
-        refreshDefaultStatus();
+        loadAds();
     }
 
     @Override

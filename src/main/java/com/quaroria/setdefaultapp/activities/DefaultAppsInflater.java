@@ -14,7 +14,7 @@ final class DefaultAppsInflater implements Function1<LayoutInflater, DefaultApps
     public static final DefaultAppsInflater INSTANCE = new DefaultAppsInflater();
 
     @Override
-    public final DefaultAppsBinding invoke(LayoutInflater p1) {
-        return DefaultAppsBinding.inflate(p1);
+    public final DefaultAppsBinding invoke(LayoutInflater inflater) {
+        return DefaultAppsBinding.inflate(inflater);
     }
 }

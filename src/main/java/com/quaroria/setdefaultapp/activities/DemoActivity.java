@@ -33,7 +33,7 @@ public final class DemoActivity extends BaseBindingActivity<DemoBinding> {
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         return true;
     }
 

@@ -13,7 +13,7 @@ final class DemoInflater implements Function1<LayoutInflater, DemoBinding> {
     public static final DemoInflater INSTANCE = new DemoInflater();
 
     @Override
-    public final DemoBinding invoke(LayoutInflater p1) {
-        return DemoBinding.inflate(p1);
+    public final DemoBinding invoke(LayoutInflater inflater) {
+        return DemoBinding.inflate(inflater);
     }
 }

@@ -17,5 +17,5 @@ class FakeLauncherActivity : BaseBindingActivity<FakeLauncherBinding>(FakeLaunch
 
     override fun getContentHandler(): ActivityHooks? = null
 
-    override fun isNavigationEnabled() = true
+    override fun handleBackPress() = true
 }

@@ -44,7 +44,7 @@ public final class FileExtensionAppsActivity
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         return true;
     }
 

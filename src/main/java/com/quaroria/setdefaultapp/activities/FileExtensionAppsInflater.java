@@ -13,7 +13,7 @@ final class FileExtensionAppsInflater implements Function1<LayoutInflater, FileE
     public static final FileExtensionAppsInflater INSTANCE = new FileExtensionAppsInflater();
 
     @Override
-    public final FileExtensionAppsBinding invoke(LayoutInflater p1) {
-        return FileExtensionAppsBinding.inflate(p1);
+    public final FileExtensionAppsBinding invoke(LayoutInflater inflater) {
+        return FileExtensionAppsBinding.inflate(inflater);
     }
 }

@@ -18,7 +18,7 @@ class LicenseDetailActivity : BaseBindingActivity<CommanActivityWebviewAllBindin
         init()
     }
 
-    override fun isNavigationEnabled() = true
+    override fun handleBackPress() = true
     override fun getContentHandler() = null
 
     private fun init() {

@@ -38,17 +38,17 @@ import listeners.SelectedAppListener
 import java.util.concurrent.TimeUnit
 import app.ui.TimeWindowKt.getMinutesUntilWindow
 import app.ui.PermissionUtilsKt.hasPermissions
-import ui.hideBanner
 import ui.isBannerEnabled
 import ui.isOnline
 import ui.openStore
 import app.ui.PermissionUtilsKt.requestPermissions
 import ui.shareApp
-import ui.showBanner
+import ui.showRectangleBanner
+import ui.showRegularBanner
 import app.ui.DialogsKt.showCheckUpdateDialog
 import app.ui.DialogsKt.showExitDialog
 import app.ui.DialogsKt.showInfoDialog
-import app.ui.DialogsKt.showRateDialog
+import app.ui.DialogsKt.showNoInternetDialog
 
 /**
  * Home screen listing the current default app for each category, with the drawer, ad and purchase
@@ -126,8 +126,8 @@ class MainActivity :
     }
 
     /**
-     * Offline, this shows the rate dialog instead. With ads removed, the consent row and its
-     * divider are hidden.
+     * Offline, this shows the no-internet notice instead. With ads removed, the consent row and
+     * its divider are hidden.
      */
     private fun refreshAdVisibility() {
         if (isOnline(this)) {
@@ -137,22 +137,22 @@ class MainActivity :
                 binding.navHeader.viewConsentDivider.visibility = View.GONE
             }
         } else {
-            showRateDialog(this)
+            showNoInternetDialog(this)
         }
     }
 
     /**
-     * Both this and the privacy entry fall back to showRateDialog when offline.
+     * Both this and the privacy entry fall back to showNoInternetDialog when offline.
      */
     private fun showBuyAdFreeDialog() {
         if (isOnline(this))
             showDialogBuyAdFree(this) { handleAdFreePurchase() }
-        else showRateDialog(this)
+        else showNoInternetDialog(this)
     }
 
     private fun openPrivacyPolicyChecked() {
         if (isOnline(this))
-            openPrivacyPolicy() else showRateDialog(this)
+            openPrivacyPolicy() else showNoInternetDialog(this)
     }
 
     private fun showRateAppDialog() {
@@ -292,7 +292,7 @@ class MainActivity :
                 // The free height is whatever is left under the toolbar and the main content,
                 // minus one normalPadding. For example, a drawer of 2000 px, a toolbar of 150,
                 // content of 1200 and padding of 50 leave 600 px. A rectangleBannerHeight of 500
-                // then takes the showBanner branch.
+                // then takes the showRectangleBanner branch.
                 val remainingHeight = binding.drawerLayout.height -
                         binding.toolbar.tbMain.height -
                         binding.clMain.height -
@@ -300,8 +300,8 @@ class MainActivity :
 
                 val bannerHeight = resources.getDimensionPixelSize(R.dimen.rectangleBannerHeight)
                 // Rectangle banner only when it fits below the content, otherwise the regular banner
-                if (remainingHeight > bannerHeight) showBanner(this@MainActivity, binding.adsLayout.adContainer)
-                else hideBanner(this@MainActivity, binding.adsLayout.adContainer)
+                if (remainingHeight > bannerHeight) showRectangleBanner(this@MainActivity, binding.adsLayout.adContainer)
+                else showRegularBanner(this@MainActivity, binding.adsLayout.adContainer)
             }
         })
     }
@@ -474,7 +474,7 @@ class MainActivity :
      * An open drawer is closed first and the exit dialog is not shown. Otherwise the exit dialog's
      * confirm calls finishAffinity, which finishes every activity of this task below this one.
      */
-    override fun isNavigationEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START)
             return false

@@ -46,7 +46,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
      * Interstitial state is tracked by adPending, not by this callback.
      */
     @Override
-    public void adLoad(boolean z) {
+    public void adLoad(boolean isAdLoaded) {
         // no-op
     }
 
@@ -188,7 +188,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
      * onSetDefaultResult reads from its own child.
      */
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         Intent intent = new Intent();
         if (this.adPending) {
             ActivityUtils.showInterstitialAd(this);

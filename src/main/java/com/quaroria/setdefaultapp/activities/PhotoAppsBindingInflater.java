@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Function object handed to BaseBindingActivity's constructor. invoke inflates this screen's
  * layout through PhotoAppsBinding.inflate, and the single stateless INSTANCE is shared.
  */
-final /* synthetic */ class PhotoAppsBindingInflater implements Function1<LayoutInflater, PhotoAppsBinding> {
+final class PhotoAppsBindingInflater implements Function1<LayoutInflater, PhotoAppsBinding> {
 	public static final PhotoAppsBindingInflater INSTANCE = new PhotoAppsBindingInflater();
 
 	@Override

@@ -51,7 +51,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
     /**
      * This also sets a result each time it is called.
      */
-    override fun isNavigationEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         val intent = Intent()
         intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", false)
         setResult(RESULT_OK, intent)
@@ -163,7 +163,7 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
         adapter?.updateList(selectedApps)
         updateButtonVisibility(userDefault)
         // setResult keeps only its last call, so this drops any data Intent set earlier, such as
-        // the one in isNavigationEnabled.
+        // the one in handleBackPress.
         setResult(RESULT_OK)
     }
 

@@ -37,7 +37,7 @@ import java.util.Locale
 class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExtensionDefaultBinding>(
     ActivitySetFileExtensionDefaultBinding::inflate,
 ), ActivityHooks, OnAdLoaded, SelectedAppListener {
-    private val resultLauncher = registerForActivityResult(
+    private val setDefaultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
         BaseBindingActivity.skipAd = false
@@ -49,7 +49,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
         refreshAppList()
     }
 
-    private val resultLauncherTemp = registerForActivityResult(
+    private val clearDefaultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
         BaseBindingActivity.skipAd = false
@@ -95,7 +95,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     private var documentType: String? = null
     private var isDetailsShowing = false
 
-    override fun isNavigationEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         val intent = Intent()
         intent.putExtra("IS_ADD_ALREADY_SHOWN_IN_PREVIOUS_ACTIVITY", false)
         setResult(RESULT_OK, intent)
@@ -217,7 +217,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
             this,
             AppInfoToClearDefaultActivity::class.java,
         )
-        resultLauncherTemp.launch(intent)
+        clearDefaultLauncher.launch(intent)
     }
 
     private fun openSetDefaultInfo() {
@@ -226,7 +226,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
                 this,
                 AppInfoToSetDefaultActivity::class.java,
             )
-        resultLauncher.launch(intent)
+        setDefaultLauncher.launch(intent)
     }
 
     private fun launchSetDefaultIntent() {

@@ -171,7 +171,7 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
      * onSetDefaultResult expects from a child.
      */
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean handleBackPress() {
         Intent intent = new Intent();
         if (this.adPending) {
             ActivityUtils.showInterstitialAd(this);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Function object handed to BaseBindingActivity's constructor. invoke inflates this screen's
  * layout through VideoAppsBinding.inflate, and the single stateless INSTANCE is shared.
  */
-final /* synthetic */ class VideoAppsBindingInflater implements Function1<LayoutInflater, VideoAppsBinding> {
+final class VideoAppsBindingInflater implements Function1<LayoutInflater, VideoAppsBinding> {
 	public static final VideoAppsBindingInflater INSTANCE = new VideoAppsBindingInflater();
 
 	@Override
