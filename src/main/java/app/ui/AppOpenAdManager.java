@@ -130,18 +130,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     }
                 };
 
-                // Show the ad if the current activity is not null
-                Activity activity = currentActivity;
-                // With no tracked activity nothing is shown, but the callback below is still
-                // attached to the stored ad.
-                if (activity != null) {
-                    AppOpenAd appOpenAd = AppOpenAdManager.appOpenAd;
-                    if (appOpenAd != null) {
-                        appOpenAd.show(activity);
-                    }
+                // Show the ad if the current activity is not null. With no tracked activity nothing
+                // is shown, but the callback below is still attached to the stored ad.
+                if (currentActivity != null && appOpenAd != null) {
+                    appOpenAd.show(currentActivity);
                 }
                 // Set the full screen content callback
-                AppOpenAd appOpenAd = AppOpenAdManager.appOpenAd;
                 if (appOpenAd != null) {
                     appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 }

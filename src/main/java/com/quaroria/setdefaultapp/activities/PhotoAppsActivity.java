@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.PhotoAppsBinding;
 import app.ui.ActivityUtils;
@@ -152,10 +151,8 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
      * again after each successful change.
      */
     private void populateFormats() {
-        String documentTypeJpeg = getString(R.string.file_type_image_jpeg);
-
         getBinding().ivJpeg.setImageDrawable(
-                FileTypeUtils.getFileIcon(this, documentTypeJpeg)
+                FileTypeUtils.getFileIcon(this, getString(R.string.file_type_image_jpeg))
         );
         getBinding().tvJpegApp.setText(
                 FileTypeUtils.getFileLabel(this, getString(R.string.file_type_image_jpeg))
@@ -211,8 +208,7 @@ public final class PhotoAppsActivity extends BaseBindingActivity<PhotoAppsBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toolbar toolbar = getBinding().includedToolbar.toolbarView;
-        setWindowFullScreen(toolbar);
+        setWindowFullScreen(getBinding().includedToolbar.toolbarView);
 
         init();
     }

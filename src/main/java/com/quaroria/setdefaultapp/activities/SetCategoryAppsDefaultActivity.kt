@@ -345,14 +345,14 @@ class SetCategoryAppsDefaultActivity : BaseBindingActivity<ActivitySetCategoryAp
         // A null action yields an empty list, which hides both buttons and shows the empty view.
         if (action == null) return apps
         //Create an intent for the given category
-        val intent1 = Intent(action, uri?.let { Uri.parse(it) }).apply {
+        val intent = Intent(action, uri?.let { Uri.parse(it) }).apply {
             category?.let {
                 addCategory(it)
             }
         }
         //Query for activities that can handle the intent
         val resolveInfos: List<ResolveInfo> = packageManager.queryIntentActivities(
-            intent1,
+            intent,
             PackageManager.MATCH_DEFAULT_ONLY or PackageManager.MATCH_ALL
         )
         // One package with several matching activities is added once per activity.

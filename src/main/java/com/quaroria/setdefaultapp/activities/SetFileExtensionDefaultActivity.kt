@@ -131,8 +131,8 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
                 PackageManager.MATCH_DEFAULT_ONLY or PackageManager.MATCH_ALL,
             )
 
-        for (appinfo in resolveInfos) {
-            val packageName = appinfo.activityInfo.packageName
+        for (resolveInfo in resolveInfos) {
+            val packageName = resolveInfo.activityInfo.packageName
             // Throws NameNotFoundException if a package is removed between the query and this
             // lookup; nothing in refreshAppList catches it.
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(packageName, 0)
@@ -355,8 +355,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = binding.includeToolbar.toolbarView
-        setWindowFullScreen(container)
+        setWindowFullScreen(binding.includeToolbar.toolbarView)
         // Must be set before init, since refreshAppList reads it; when it is null the list stays
         // empty and both buttons are hidden.
         documentType = intent.getStringExtra("documentType")

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.VideoAppsBinding;
 import app.ui.ActivityUtils;
@@ -194,8 +193,7 @@ public final class VideoAppsActivity extends BaseBindingActivity<VideoAppsBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toolbar toolbar = getBinding().includedToolbar.toolbarView;
-        setWindowFullScreen(toolbar);
+        setWindowFullScreen(getBinding().includedToolbar.toolbarView);
 
         init();
     }
