@@ -28,7 +28,7 @@ private static boolean launchedFromNotification = false;
     static {
         // Runs the first time AppPaths is used and needs the BaseApplication instance already set;
         // a null entry at index 0 fails class initialization.
-        appDataDir = BaseApplication.companion.getInstance().getExternalFilesDirs((String) null)[0].getAbsolutePath() + File.separator + BaseApplication.companion.getInstance().getString(R.string.app_name);
+        appDataDir = BaseApplication.companion.getInstance().getExternalFilesDirs(null)[0].getAbsolutePath() + File.separator + BaseApplication.companion.getInstance().getString(R.string.app_name);
         // E.g. "<files>/AppName" gives "<files>/AppName/" here and "<files>/AppName/.temp" below.
         appDataDirWithSeparator = appDataDir + File.separator;
         tempDir = appDataDir + File.separator + ".temp";

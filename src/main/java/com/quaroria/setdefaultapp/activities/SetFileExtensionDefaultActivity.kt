@@ -73,7 +73,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
 
     private var selectedApps: ArrayList<SelectedDefaultAppListModel> = ArrayList()
     private var adapter: SelectedDefaultAppAdapter? = null
-    private val defaultAppPairs: ArrayList<Pair<String, String>> = ArrayList()
+    private val appPairs: ArrayList<Pair<String, String>> = ArrayList()
     private var categoryName = ""
     private val viewIntent = Intent(Intent.ACTION_VIEW)
 
@@ -118,7 +118,7 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
     private fun queryAppsForType(packageManager: PackageManager, documentType: String): ArrayList<Pair<String, String>> {
         // The shared list is cleared and returned, so every call hands back the same instance and
         // overwrites what an earlier caller got.
-        defaultAppPairs.clear()
+        appPairs.clear()
         val intentQuery =
             viewIntent.apply {
                 setDataAndType(getFileUri(), documentType)
@@ -137,10 +137,10 @@ class SetFileExtensionDefaultActivity : BaseBindingActivity<ActivitySetFileExten
             // lookup; nothing in refreshAppList catches it.
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val appName = packageManager.getApplicationLabel(applicationInfo).toString()
-            defaultAppPairs.add(appName to packageName)
+            appPairs.add(appName to packageName)
         }
 
-        return defaultAppPairs
+        return appPairs
     }
 
     private fun getFileUri(): Uri = downloadDirUri
